@@ -1,0 +1,5 @@
+package com.pridenor.solarbatterychargingprank;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
