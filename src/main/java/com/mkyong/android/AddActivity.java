@@ -81,7 +81,7 @@ public class AddActivity extends Activity {
 
 		// Row i takes entry i of each parallel array. The row's list position therefore indexes
 		// moreapps directly in the click handler.
-		for (int i = 0; i < 7; i++) {
+		for (int i = 0; i < moreapps.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
 			hm.put("txt", countries[i]);
 			hm.put("cur", currency[i]);
@@ -124,7 +124,6 @@ public class AddActivity extends Activity {
 				homeIntent.addCategory(Intent.CATEGORY_HOME);
 				homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(homeIntent);
-				System.runFinalizersOnExit(true);
 				System.exit(0);
 				android.os.Process.killProcess(android.os.Process.myPid());
 
