@@ -16,7 +16,7 @@ public class StartAppAd {
 	}
 
 	public void loadAd(AdEventListener listener) {
-		Log.i(TAG, "load");
+		load();
 		listener.onReceiveAd(new Ad());
 	}
 
@@ -25,7 +25,7 @@ public class StartAppAd {
 	}
 
 	public void showAd() {
-		Log.i(TAG, "show");
+		show();
 	}
 
 	public void show() {
