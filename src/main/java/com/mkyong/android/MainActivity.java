@@ -42,6 +42,8 @@ public class MainActivity extends Activity {
     boolean showdilog=true;
 	int pStatus = 0;
 	int fulladd = 0;
+	// Set in onDestroy. The animation and tick threads stop when they see it.
+	volatile boolean destroyed = false;
 	public static boolean Categtystatus = true;
 	Bundle bundleref;
 	private Handler handler = new Handler();
@@ -120,7 +122,7 @@ public class MainActivity extends Activity {
 		// at that index. battrylable has six entries, so 5 is the highest allowed index.
 		new Thread(new Runnable() {
 			public void run() {
-				while (randamincress < 5) {
+				while (randamincress < 5 && !destroyed) {
 					fulladd++;
 					if (randamincress < 5) {
 						randamincress++;
@@ -168,9 +170,9 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 
 							Battry.setImageResource(battrylable[randamincress]);
 
-							// Below 100 the index restarts at 0, which keeps the loop running and
-							// repeats the animation.
-							if (randamincress == 5 && level < 100) {
+							// While neither level is 100 the index restarts at 0, which keeps the
+							// loop running and repeats the animation.
+							if (randamincress == 5 && level < 100 && facklavel < 100) {
 								
 								
 									randamincress = 0;
@@ -233,14 +235,17 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 		public void onReceive(Context context, Intent intent) {
 			level = intent.getIntExtra("level", 0);
 
-			bettrypercentage.setText("BATTERY LEVEL:" + level + "%");
+			// Once the first tick has copied the level, the climbing facklavel is shown instead.
+			if (facklavel == 0) {
+				bettrypercentage.setText("BATTERY LEVEL:" + level + "%");
+			}
 
 		}
 	};
 
 	/**
-	 * The dialog cannot be cancelled, so Ok is the only way out. Ok needs MenuScreen.menuScreen,
-	 * which is set in MenuScreen.onCreate.
+	 * The dialog cannot be cancelled, so Ok is the only way out. Start has finished the menu, so Ok
+	 * opens a new one that shows its exit dialog.
 	 */
 	private void alartbox() {
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
@@ -251,7 +256,8 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 		alertDialogBuilder.setMessage("Full").setCancelable(false)
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
-						MenuScreen.menuScreen.ratepoup();
+						startActivity(new Intent(MainActivity.this, MenuScreen.class)
+								.putExtra("ratepoup", true));
 						
 					}
 
@@ -276,6 +282,13 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		unregisterReceiver(batteryInfoReceiver);
+		super.onDestroy();
+	}
+
 	public void refrshadds() {
 
 		// Every 30 s the first tick copies the real level. Later ticks add 1 until 100. For
@@ -285,7 +298,7 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 			@Override
 			public void run() {
 				try {
-					while (facklavel < 100) {
+					while (facklavel < 100 && !destroyed) {
 						sleep(30000);
 						mainActivity.runOnUiThread(new Runnable() {
 							public void run() {
@@ -300,7 +313,7 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 									
 								}
 
-								if (facklavel == 100) {
+								if (facklavel == 100 && !destroyed) {
 									alartbox();
 									bettrypercentage
 											.setText("BATTERY LEVEL:" + 100

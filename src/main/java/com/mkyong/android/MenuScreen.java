@@ -30,7 +30,7 @@ import com.startapp.android.publish.splash.SplashConfig;
 import java.util.Random;
 
 /**
- * Start menu. The static menuScreen lets MainActivity's dialog call ratepoup on this instance.
+ * Start menu. MainActivity's dialog opens it with the extra "ratepoup" to show the exit dialog.
  */
 public class MenuScreen extends Activity {
 	int randamincress = 0;
@@ -47,6 +47,8 @@ public class MenuScreen extends Activity {
 	Animation freegiftblink, animTogether;
 	Bundle bundleref;
 	public static StartAppAd  startAppAd ;
+	// Set in onDestroy. The counter thread stops when it sees it.
+	volatile boolean destroyed = false;
 	String[] moreappsURL = { "https://play.google.com/store/apps/details?id=com.appphobia.wifihack2015&hl=en",
 							"https://play.google.com/store/apps/details?id=com.appphobia.lasersimulator",
 							"https://play.google.com/store/apps/details?id=com.appphobia.fakegirlfriendcallprank&hl=en",
@@ -133,7 +135,7 @@ public class MenuScreen extends Activity {
 
 				// The counter climbs to 5 and is then counted down to 0, one step every 200 ms.
 				// The UI thread resets each counter when the other reaches its end.
-				while (randamincress <= 5 || randamdecress >= 0) {
+				while ((randamincress <= 5 || randamdecress >= 0) && !destroyed) {
 					if (randamincress <= 5) {
 						randamincress++;
 
@@ -190,6 +192,15 @@ public class MenuScreen extends Activity {
 			}
 		});
 
+		if (getIntent().getBooleanExtra("ratepoup", false)) {
+			ratepoup();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		destroyed = true;
+		super.onDestroy();
 	}
 	/**
 	 * Forwards the lifecycle to the ad object so it matches this activity.

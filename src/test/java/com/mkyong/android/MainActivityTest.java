@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -78,10 +79,23 @@ public class MainActivityTest {
 		MainActivity nearlyFull = openCharging();
 		nearlyFull.facklavel = 99;
 		MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+		left.get().facklavel = 99;
+		left.get().onBackPressed();
+		nextStarted();
+		left.pause().stop().destroy();
 		sendLevel(62);
-		runFor(31000);
+		runFor(400);
+		int steps = left.get().fulladd;
+		runFor(700);
+		assertEquals("animation stops with the screen", steps, left.get().fulladd);
+		runFor(30000);
 
 		assertEquals(62, fresh.facklavel);
+		sendLevel(50);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("BATTERY LEVEL:62%", shown(fresh));
+		assertTrue("no dialog from a screen left with back", left.get().showdilog);
 		assertEquals("BATTERY LEVEL:100%", shown(nearlyFull));
 		assertTrue(adLog().containsAll(Arrays.asList("load", "show")));
 		AlertDialog full = ShadowAlertDialog.getLatestAlertDialog();
@@ -89,6 +103,9 @@ public class MainActivityTest {
 		assertEquals("Full", shadowOf(full).getMessage().toString());
 		assertFalse(shadowOf(full).isCancelable());
 		MenuScreenTest.click(DialogInterface.BUTTON_POSITIVE);
+		Intent menu = nextStarted();
+		assertEquals(MenuScreen.class.getName(), menu.getComponent().getClassName());
+		Robolectric.buildActivity(MenuScreen.class, menu).setup();
 		assertEquals("Do you want exit?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
