@@ -29,7 +29,7 @@ import com.startapp.android.publish.banner.Banner;
  */
 public class MainActivity extends Activity {
 	int level, facklavel = 0;
-	int randamincress = 0;
+	int frameIndex = 0;
 	int randamdecress = 5;
 	private int battrylable[] = { R.drawable.bettery1, R.drawable.bettery1,
 			R.drawable.bettery2, R.drawable.bettery3, R.drawable.bettery4,
@@ -68,8 +68,6 @@ public class MainActivity extends Activity {
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.addView(banner, bannerParameters);
         
-        RelativeLayout menu = (RelativeLayout) findViewById(R.id.mainactivity);
-        
         // Create new banner
         Banner firstBanner = new Banner(this);
 
@@ -80,7 +78,7 @@ public class MainActivity extends Activity {
 
         firstParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         firstParameters.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        menu.addView(firstBanner, firstParameters);
+        container.addView(firstBanner, firstParameters);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -117,15 +115,15 @@ public class MainActivity extends Activity {
 		} catch (Exception e) {
 
 		}
-		refrshadds();
-		// Animation loop. It steps randamincress through 0..5 every 300 ms and shows battrylable
+		startChargeTicks();
+		// Animation loop. It steps frameIndex through 0..5 every 300 ms and shows battrylable
 		// at that index. battrylable has six entries, so 5 is the highest allowed index.
 		new Thread(new Runnable() {
 			public void run() {
-				while (randamincress < 5 && !destroyed) {
+				while (frameIndex < 5 && !destroyed) {
 					fulladd++;
-					if (randamincress < 5) {
-						randamincress++;
+					if (frameIndex < 5) {
+						frameIndex++;
 					}
 					// fulladd counts iterations. At 300 ms each, 100 iterations put an
 					// interstitial ad on screen about every 30 seconds.
@@ -165,17 +163,17 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 							// stops the thread.
 							if (level == 100 || facklavel == 100) {
 
-								randamincress = 5;
+								frameIndex = 5;
 							}
 
-							Battry.setImageResource(battrylable[randamincress]);
+							Battry.setImageResource(battrylable[frameIndex]);
 
 							// While neither level is 100 the index restarts at 0, which keeps the
 							// loop running and repeats the animation.
-							if (randamincress == 5 && level < 100 && facklavel < 100) {
+							if (frameIndex == 5 && level < 100 && facklavel < 100) {
 								
 								
-									randamincress = 0;
+									frameIndex = 0;
 
 								
 
@@ -223,7 +221,7 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 		boolean found = true;
 		PackageManager pm = context.getPackageManager();
 		try {
-			pm.getPackageInfo(packagename, 1);
+			pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 		} catch (NameNotFoundException nex) {
 			found = false;
 		}
@@ -289,12 +287,12 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 		super.onDestroy();
 	}
 
-	public void refrshadds() {
+	public void startChargeTicks() {
 
 		// Every 30 s the first tick copies the real level. Later ticks add 1 until 100. For
 		// example, level 62 reaches 100 after 38 more ticks, about 19.5 minutes in all. A level of
 		// 0 is copied again on the next tick.
-		Thread splashTread = new Thread() {
+		Thread tickThread = new Thread() {
 			@Override
 			public void run() {
 				try {
@@ -333,7 +331,7 @@ final StartAppAd startAppAd = new StartAppAd(mainActivity);
 
 			}
 		};
-		splashTread.start();
+		tickThread.start();
 	}
 
 	
