@@ -33,8 +33,8 @@ import java.util.Random;
  * Start menu. MainActivity's dialog opens it with the extra "ratepoup" to show the exit dialog.
  */
 public class MenuScreen extends Activity {
-	int randamincress = 0;
-	int randamdecress = 5;
+	int upCount = 0;
+	int downCount = 5;
 	int pStatus = 0;
 	private Handler handler = new Handler();
 	Button startbutton;
@@ -103,8 +103,6 @@ public class MenuScreen extends Activity {
         bannerParameters.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.addView(banner, bannerParameters);
         
-        RelativeLayout menu = (RelativeLayout) findViewById(R.id.menu);
-        
         // Create new banner
         Banner firstBanner = new Banner(this);
 
@@ -115,7 +113,7 @@ public class MenuScreen extends Activity {
 
         firstParameters.addRule(RelativeLayout.CENTER_HORIZONTAL);
         firstParameters.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        menu.addView(firstBanner, firstParameters);
+        container.addView(firstBanner, firstParameters);
 
 		startbutton = (Button) findViewById(R.id.startbutton2);
 		moreapps.setOnClickListener(new OnClickListener() {
@@ -135,13 +133,13 @@ public class MenuScreen extends Activity {
 
 				// The counter climbs to 5 and is then counted down to 0, one step every 200 ms.
 				// The UI thread resets each counter when the other reaches its end.
-				while ((randamincress <= 5 || randamdecress >= 0) && !destroyed) {
-					if (randamincress <= 5) {
-						randamincress++;
+				while ((upCount <= 5 || downCount >= 0) && !destroyed) {
+					if (upCount <= 5) {
+						upCount++;
 
 					} else {
-						if (randamdecress >= 0) {
-							randamdecress--;
+						if (downCount >= 0) {
+							downCount--;
 
 						}
 
@@ -150,18 +148,18 @@ public class MenuScreen extends Activity {
 					handler.post(new Runnable() {
 						public void run() {
 
-							if (randamincress <= 5) {
+							if (upCount <= 5) {
 
-								if (randamincress == 5) {
-									randamdecress = 5;
+								if (upCount == 5) {
+									downCount = 5;
 
 								}
 
 							} else {
-								if (randamdecress >= 0) {
+								if (downCount >= 0) {
 
-									if (randamdecress == 0) {
-										randamincress = 0;
+									if (downCount == 0) {
+										upCount = 0;
 
 									}
 
@@ -232,19 +230,15 @@ startAppAd.onResume();
 
 	
 	/**
-	 * Returns a value from st up to, but not including, end. For example, randam(0, 7) gives 0..6.
-	 * Equal bounds divide by zero and throw ArithmeticException.
+	 * Returns a value from start up to, but not including, end. For example, randam(0, 7) gives
+	 * 0..6. Equal bounds divide by zero and throw ArithmeticException.
 	 */
-	public	 static int randam(int st ,int end)
+	public static int randam(int start, int end)
 	{
 		
-		int Start = st;
-		int Range = end;
-
 		Random random = new Random();
-		int no = (Math.abs(random.nextInt()));
-		int Sno= Start + no % (Range - Start);
-		return Sno;
+		int no = Math.abs(random.nextInt());
+		return start + no % (end - start);
 		
 	}
 	/**
