@@ -39,16 +39,16 @@ public class AddActivity extends Activity {
 
 	};
 
-	String[] countries = { "Fake Call Prank", "AppLock", "Fake Chat",
+	String[] appNames = { "Fake Call Prank", "AppLock", "Fake Chat",
 			"Girl Voice Changer", "Fake Call GirlFriend & SMS",
 			"Crack My SCREEN", "Xray Scanner", "Wifi Hacker Master"
 
 	};
 
-	int[] flags = { R.drawable.ram, R.drawable.lazer, R.drawable.chatghack,
+	int[] icons = { R.drawable.ram, R.drawable.lazer, R.drawable.chatghack,
 			R.drawable.girlvoice, R.drawable.gfsmscall, R.drawable.crackscreen,
 			R.drawable.xray, R.drawable.wifibl };
-	String[] currency = {
+	String[] descriptions = {
 			"Fake Caller ID is a professional and beautiful fake caller id application in Android Market! Get out the trouble, give yourself a fake-call id!",
 
 			"With AppLock you can lock Facebook, Whatsapp, Gallery, Messenger, SMS, Contacts, Gmail, Settings, incoming calls and any app you choose behind a passcode or pattern. ",
@@ -83,11 +83,11 @@ public class AddActivity extends Activity {
 		// moreapps directly in the click handler.
 		for (int i = 0; i < moreapps.length; i++) {
 			HashMap<String, String> hm = new HashMap<String, String>();
-			hm.put("txt", countries[i]);
-			hm.put("cur", currency[i]);
+			hm.put("txt", appNames[i]);
+			hm.put("cur", descriptions[i]);
 			// SimpleAdapter binds a String to an ImageView by parsing it as a resource id, so the
 			// drawable id is stored as its decimal text.
-			hm.put("flag", Integer.toString(flags[i]));
+			hm.put("flag", Integer.toString(icons[i]));
 			aList.add(hm);
 		}
 
